@@ -1,0 +1,13 @@
+package games.polarbearbytes.mobxp;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class MobXPClient implements ClientModInitializer {
+
+    @Override
+    public void onInitializeClient() {
+    }
+}
