@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity.
+// Stand-in for MobEntity.
 package net.minecraft;
 
 public class class_1308 extends class_1309 {
@@ -10,6 +10,5 @@ public class class_1308 extends class_1309 {
 
     public class_1308(class_1299<?> type, class_1937 world) { super(type, world); }
 
-    @Override
     public int method_6110() { return this.field_6194; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnderDragonPart.
+// Stand-in for EnderDragonPart.
 package net.minecraft;
 
 public class class_1508 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnderDragonEntity.
+// Stand-in for EnderDragonEntity.
 package net.minecraft;
 
 public class class_1510 extends class_1308 {
@@ -12,6 +12,5 @@ public class class_1510 extends class_1308 {
         this.field_7032 = new class_1508[] { new class_1508(type, world) };
     }
 
-    @Override
     public void method_6108() { ++this.field_7031; }
 }

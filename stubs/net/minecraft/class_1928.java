@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules.
+// Stand-in for GameRules.
 package net.minecraft;
 
 public class class_1928 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnderDragonFight.
+// Stand-in for EnderDragonFight.
 package net.minecraft;
 
 public class class_2881 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameEvent.
+// Stand-in for GameEvent.
 package net.minecraft;
 
 public enum class_5712 { field_37676 }

@@ -1,11 +1,9 @@
 package games.polarbearbytes.mobxp.config;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import games.polarbearbytes.mobxp.MobXP;
 
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Objects;
@@ -23,7 +21,7 @@ public class ConfigManager {
                 Files.createDirectories(CONFIG_PATH.getParent());
                 Files.writeString(CONFIG_PATH, new Gson().toJson(config));
             }
-        } catch (IOException | JsonParseException e) {
+        } catch (Exception e) {
             MobXP.LOGGER.error("Could not load {}", CONFIG_PATH, e);
         }
     }
