@@ -55,23 +55,19 @@ public abstract class MobEntityMixin extends class_1309 {
             }
         }
         if (xp > 0) {
-            int i = xp;
-
             // Bonus XP for each equipped item that can drop
             for(int j = 0; j < this.field_6205.size(); ++j) {
-                if (!((class_1799)this.field_6205.get(j)).method_7960() && this.field_6186[j] <= 1.0F) {
-                    i += 1 + this.field_5974.method_43048(3);
+                if (!this.field_6205.get(j).method_7960() && this.field_6186[j] <= 1.0F) {
+                    xp += 1 + this.field_5974.method_43048(3);
                 }
             }
 
             for(int j = 0; j < this.field_6195.size(); ++j) {
-                if (!((class_1799)this.field_6195.get(j)).method_7960() && this.field_6187[j] <= 1.0F) {
-                    i += 1 + this.field_5974.method_43048(3);
+                if (!this.field_6195.get(j).method_7960() && this.field_6187[j] <= 1.0F) {
+                    xp += 1 + this.field_5974.method_43048(3);
                 }
             }
-            cir.setReturnValue(i);
-        } else {
-            cir.setReturnValue(xp);
         }
+        cir.setReturnValue(xp);
     }
 }
