@@ -51,11 +51,11 @@ public class EnderDragonMixin extends class_1308 {
         ++this.field_7031;
 
         if (this.field_7031 >= 180 && this.field_7031 <= 200) {
-            float f = (this.field_5974.method_43057() - 0.5f) * 8.0f;
-            float g = (this.field_5974.method_43057() - 0.5f) * 4.0f;
-            float h = (this.field_5974.method_43057() - 0.5f) * 8.0f;
-            this.method_37908().method_8406(class_2398.field_11221, this.method_23317() + f, this.method_23318() + 2.0 + g,
-                    this.method_23321() + h, 0.0, 0.0, 0.0);
+            float offsetX = (this.field_5974.method_43057() - 0.5f) * 8.0f;
+            float offsetY = (this.field_5974.method_43057() - 0.5f) * 4.0f;
+            float offsetZ = (this.field_5974.method_43057() - 0.5f) * 8.0f;
+            this.method_37908().method_8406(class_2398.field_11221, this.method_23317() + offsetX, this.method_23318() + 2.0 + offsetY,
+                    this.method_23321() + offsetZ, 0.0, 0.0, 0.0);
         }
 
         // The first dragon kill uses its own XP amount
@@ -65,8 +65,8 @@ public class EnderDragonMixin extends class_1308 {
         }
 
         if (this.method_37908() instanceof class_3218 serverWorld) {
-            boolean bl = serverWorld.method_8450().method_8355(class_1928.field_19391);
-            if (this.field_7031 > 150 && this.field_7031 % 5 == 0 && bl) {
+            boolean doMobLoot = serverWorld.method_8450().method_8355(class_1928.field_19391);
+            if (this.field_7031 > 150 && this.field_7031 % 5 == 0 && doMobLoot) {
                 class_1303.method_31493(serverWorld, this.method_19538(), class_3532.method_15375(xp * 0.08f));
             }
 
@@ -84,11 +84,10 @@ public class EnderDragonMixin extends class_1308 {
         }
 
         if (this.field_7031 == 200) {
-            class_1937 world = this.method_37908();
-            if (world instanceof class_3218 serverLevel) {
-                boolean bl2 = serverLevel.method_8450().method_8355(class_1928.field_19391);
-                if (bl2) {
-                    class_1303.method_31493(serverLevel, this.method_19538(), class_3532.method_15375(xp * 0.2f));
+            if (this.method_37908() instanceof class_3218 serverWorld) {
+                boolean doMobLoot = serverWorld.method_8450().method_8355(class_1928.field_19391);
+                if (doMobLoot) {
+                    class_1303.method_31493(serverWorld, this.method_19538(), class_3532.method_15375(xp * 0.2f));
                 }
 
                 if (this.field_7016 != null) {
