@@ -75,7 +75,7 @@ public class EnderDragonMixin extends class_1308 {
             }
         }
 
-        class_243 vec3d = new class_243(0.0, 0.10000000149011612, 0.0);
+        class_243 vec3d = new class_243(0.0, 0.1f, 0.0);
         this.method_5784(class_1313.field_6308, vec3d);
 
         for (class_1508 enderDragonPart : field_7032) {
